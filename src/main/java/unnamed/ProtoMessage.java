@@ -16,8 +16,8 @@ public final class ProtoMessage extends z64 {
     return defaultInstance;
   }
 
-  public static void parseFrom(l64 input, s64 extensionRegistry) {
-    ProtoMessage message = (ProtoMessage) z64.m(defaultInstance, input, extensionRegistry);
+  public static ProtoMessage parseFrom(l64 input, s64 extensionRegistry) {
+    return (ProtoMessage) z64.m(defaultInstance, input, extensionRegistry);
   }
 
   /**

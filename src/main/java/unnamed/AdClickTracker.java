@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks the clicks on an ad. */
+public interface AdClickTracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the events of an ad. */
+public interface AdEventListener {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Argument checks. */
+public final class Checks {
+  public static Object checkNotNull(Object reference) {
+    if (reference == null) {
+      throw new NullPointerException();
+    }
+    return reference;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles the clicks that an interceptor passes on. */
+public interface ClickDelegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of web view message handlers. */
+public final class HandlerRegistry {
+}

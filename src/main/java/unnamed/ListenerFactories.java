@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shared listener providers. */
+public final class ListenerFactories {
+  public static final ConstantFactory noOpListener = new ConstantFactory(new AdEventListener() {});
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to custom clicks on a native ad. */
+public interface NativeClickListener {
+}
