@@ -19,6 +19,8 @@ public final class AdWebView {
   }
 
   public void addGmsgHandler(String path, Object handler) {
-    webViewClient.addHandler(path, handler);
+    if (webViewClient != null) {
+      webViewClient.addHandler(path, handler);
+    }
   }
 }

@@ -618,7 +618,9 @@ public final class AdWebViewRenderer implements Callable {
       // the same tracker.
       adWebView.addGmsgHandler("/trackActiveViewUnit", new ActiveViewHandler(activeViewTracker, 0));
       adWebView.addGmsgHandler("/untrackActiveViewUnit", new ActiveViewHandler(activeViewTracker, 1));
-      adWebView.getWebViewClient().activeViewListener = activeViewTracker.activeViewListener;
+      if (webViewClient != null) {
+        webViewClient.activeViewListener = activeViewTracker.activeViewListener;
+      }
     }
 
     // The interstitial groups come from their own provider and go to the interstitial bridge's

@@ -72,6 +72,7 @@ public class AdWebViewRendererTest {
     }
     assertSame(primary, tracker.viewObserver.webView);
     assertSame(tracker.activeViewListener, primaryClient.activeViewListener);
+    assertEquals(19, render(new AdWebView("bare", null), true).parts.size());
   }
 
   @Test
