@@ -18,8 +18,8 @@ import org.json.JSONObject;
  */
 public final class AdWebViewRenderer implements Callable {
   public final AdConfig adConfig;
-  public final TrackedFuture contextFuture;
-  public final ResultFuture webViewFuture;
+  public final TrackedFuture webViewHolderFuture;
+  public final ResultFuture adBridgeFuture;
   public final AdSignals signals;
   public final AdEventListener adListener;
   public final JSONObject renderParams;
@@ -31,16 +31,16 @@ public final class AdWebViewRenderer implements Callable {
    */
   public AdWebViewRenderer(
       AdConfig adConfig,
-      TrackedFuture contextFuture,
-      ResultFuture webViewFuture,
+      TrackedFuture webViewHolderFuture,
+      ResultFuture adBridgeFuture,
       AdSignals signals,
       AdEventListener adListener,
       JSONObject renderParams,
       AdMetadata metadata,
       ListenerHolder listenerHolder) {
     this.adConfig = adConfig;
-    this.contextFuture = contextFuture;
-    this.webViewFuture = webViewFuture;
+    this.webViewHolderFuture = webViewHolderFuture;
+    this.adBridgeFuture = adBridgeFuture;
     this.signals = signals;
     this.adListener = adListener;
     this.renderParams = renderParams;
@@ -50,10 +50,10 @@ public final class AdWebViewRenderer implements Callable {
 
   @Override
   public final Object call() throws InterruptedException, ExecutionException {
-    // Blocks on the context future first, then on the web view future. An interruption, or a
-    // failure in either, leaves call() as declared before any graph is built.
-    WebViewHolder webViewHolder = (WebViewHolder) contextFuture.get();
-    AdBridge adBridge = (AdBridge) webViewFuture.get();
+    // Blocks on the web view holder future first, then on the ad bridge future. An interruption,
+    // or a failure in either, leaves call() as declared before any graph is built.
+    WebViewHolder webViewHolder = (WebViewHolder) webViewHolderFuture.get();
+    AdBridge adBridge = (AdBridge) adBridgeFuture.get();
     Flag timingFlag = Flags.RENDERING_TIMING;
     FlagRegistry flagRegistry = FlagRegistry.instance;
     // Each of the three timing checks reads the flag again. A value changed during call() can
