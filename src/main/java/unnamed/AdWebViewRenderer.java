@@ -127,7 +127,7 @@ public final class AdWebViewRenderer implements Callable {
     // index.
     SingletonProvider noOpClickEntry =
         SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, (ValueProvider) appGraph.executorProvider, 4));
+            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 4));
     RenderModuleFactory optionsProvider = new RenderModuleFactory(renderModule, 2);
     ContextSource contextSource = appGraph.contextSource;
     SingletonProvider contextDerived = SingletonProvider.of(new SingleSourceFactory(contextSource, 24));
@@ -153,7 +153,7 @@ public final class AdWebViewRenderer implements Callable {
     ConstantFactory extraConstant = new ConstantFactory(5);
     SingletonProvider noOpVideoEntry =
         SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, (ValueProvider) appGraph.executorProvider, 9));
+            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 9));
     SingletonProvider timerProvider = SingletonProvider.of(SharedFactories.timerFactory);
     DerivedValueFactory timerDerived = new DerivedValueFactory(timerProvider, 4);
     List videoListeners = new ArrayList<>(2);
@@ -214,7 +214,7 @@ public final class AdWebViewRenderer implements Callable {
     SingletonProvider cacheImpressionEntry = SingletonProvider.of(new ListenerEntryFactory(cacheAssembly, 6));
     SingletonProvider noOpImpressionEntry =
         SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, (ValueProvider) appGraph.executorProvider, 3));
+            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 3));
     SingletonProvider mediaBinding =
         SingletonProvider.of(
             new SourceBindingFactory(appGraph.mediaProvider, sessionGraph.backgroundSource, 1));
@@ -241,7 +241,7 @@ public final class AdWebViewRenderer implements Callable {
     SingletonProvider assemblyEventEntry = SingletonProvider.of(new ListenerEntryFactory(assemblyProvider, 8));
     SingletonProvider eventExecutor = appGraph.executorProvider;
     SingletonProvider noOpEventEntry =
-        SingletonProvider.of(new ExecutorBoundFactory(noOpListener, (ValueProvider) eventExecutor, 6));
+        SingletonProvider.of(new ExecutorBoundFactory(noOpListener, eventExecutor, 6));
     SingletonProvider adUnitDerived =
         SingletonProvider.of(new SingleSourceFactory(sessionGraph.adUnitProvider, 14));
     ListenerBindingFactory videoEventBinding = new ListenerBindingFactory(videoListenerSet, 13);
@@ -286,7 +286,7 @@ public final class AdWebViewRenderer implements Callable {
     int metadataSentinel = SetProvider.SENTINEL;
     SingletonProvider noOpVideoEventEntry =
         SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, (ValueProvider) appGraph.executorProvider, 10));
+            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 10));
     List videoEventListeners = new ArrayList<>(1);
     List videoEventListenerSets = new ArrayList<>(1);
     videoEventListenerSets.add(sessionGraph.videoEventListeners);
@@ -318,7 +318,7 @@ public final class AdWebViewRenderer implements Callable {
     ListenerEntryFactory clickRewardEntry = new ListenerEntryFactory(clickBinding, 2);
     SingletonProvider noOpRewardEntry =
         SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, (ValueProvider) appGraph.executorProvider, 8));
+            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 8));
     List rewardListeners = new ArrayList<>(2);
     List rewardListenerSets = new ArrayList<>(1);
     rewardListenerSets.add(sessionGraph.rewardListeners);
@@ -337,7 +337,7 @@ public final class AdWebViewRenderer implements Callable {
     int cacheSentinel = SetProvider.SENTINEL;
     SingletonProvider noOpFailureEntry =
         SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, (ValueProvider) appGraph.executorProvider, 5));
+            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 5));
     ListenerBindingFactory adManagerFailureBinding = new ListenerBindingFactory(adManager, 26);
     List failureListeners = new ArrayList<>(2);
     new ArrayList<>(1).add(sessionGraph.failureListeners);
@@ -452,10 +452,10 @@ public final class AdWebViewRenderer implements Callable {
         SingletonProvider.of(new DelegateBoundFactory(listenerProvider, renderTask, webViewHolderWrapper, 0));
     QuadFactory renderTaskQuadFactory =
         new QuadFactory(
-            (ValueProvider) listenerProvider,
-            (ValueProvider) renderTask,
-            (ValueProvider) webViewHolderWrapper,
-            (ValueProvider) appGraph.flagsProvider,
+            listenerProvider,
+            renderTask,
+            webViewHolderWrapper,
+            appGraph.flagsProvider,
             10);
     SingletonProvider renderTaskQuad = SingletonProvider.of(renderTaskQuadFactory);
     SingletonProvider renderTaskCombined =
@@ -543,8 +543,8 @@ public final class AdWebViewRenderer implements Callable {
         new CustomClickHandler(customClickService, webViewHolder, adBridge, lazyRenderTaskContext);
     // The handler is registered on the bridge only when it carries a NativeClickListener.
     // Otherwise this call registers nothing for "/nativeAdCustomClick".
-    if ((NativeClickListener) customClickHandler.listener != null) {
-      ((AdBridge) customClickHandler.bridge).registerHandler("/nativeAdCustomClick", customClickHandler);
+    if (customClickHandler.listener != null) {
+      customClickHandler.bridge.registerHandler("/nativeAdCustomClick", customClickHandler);
     }
 
     // First get() in this method. It resolves the render listener graph built above, after the
