@@ -8,7 +8,6 @@ import java.util.Set;
 
 /** Supplies the set of each individual provider's value and every member of each group's value. */
 public final class SetProvider implements ValueProvider {
-  public static final int SENTINEL = 0;
   private final List individuals;
   private final List groups;
 

@@ -109,7 +109,6 @@ public final class AdWebViewRenderer implements Callable {
             appGraph.versionProvider);
     SingletonProvider assemblyProvider = SingletonProvider.of(assembly);
     SingletonProvider assemblyListener = SingletonProvider.of(new ListenerEntryFactory(assemblyProvider, 9));
-    int loadSentinel = SetProvider.SENTINEL;
     // The first list holds single listener providers and the second holds providers of whole
     // groups. Each list is presized to its exact number of adds, here 1 entry and 3 groups. A
     // further add still works and only grows the list.
@@ -283,7 +282,6 @@ public final class AdWebViewRenderer implements Callable {
     List metadataListeners = new ArrayList<>(1);
     new ArrayList<>(1).add(sessionGraph.metadataListeners);
     metadataListeners.add(sessionMetadataBinding);
-    int metadataSentinel = SetProvider.SENTINEL;
     SingletonProvider noOpVideoEventEntry =
         SingletonProvider.of(
             new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 10));
@@ -329,12 +327,10 @@ public final class AdWebViewRenderer implements Callable {
         SingletonProvider.of(new ListenerSetFactory(rewardListenerProviders, 9));
     List dismissListeners = Collections.EMPTY_LIST;
     new ArrayList<>(1).add(sessionGraph.dismissListeners);
-    int dismissSentinel = SetProvider.SENTINEL;
     SingletonProvider cacheDismissEntry = SingletonProvider.of(new ListenerEntryFactory(cacheAssembly, 5));
     List cacheListeners = new ArrayList<>(1);
     List cacheListenerSets = Collections.EMPTY_LIST;
     cacheListeners.add(cacheDismissEntry);
-    int cacheSentinel = SetProvider.SENTINEL;
     SingletonProvider noOpFailureEntry =
         SingletonProvider.of(
             new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 5));
@@ -343,12 +339,10 @@ public final class AdWebViewRenderer implements Callable {
     new ArrayList<>(1).add(sessionGraph.failureListeners);
     failureListeners.add(noOpFailureEntry);
     failureListeners.add(adManagerFailureBinding);
-    int failureSentinel = SetProvider.SENTINEL;
     SingletonProvider cacheTrackingEntry = SingletonProvider.of(new ListenerEntryFactory(cacheAssembly, 1));
     List trackingListeners = new ArrayList<>(1);
     List trackingListenerSets = Collections.EMPTY_LIST;
     trackingListeners.add(cacheTrackingEntry);
-    int trackingSentinel = SetProvider.SENTINEL;
     RenderModuleFactory listenerProvider = new RenderModuleFactory(renderModule, 1);
     BundleFactory layoutBundle =
         new BundleFactory(
@@ -610,7 +604,6 @@ public final class AdWebViewRenderer implements Callable {
         // instead of being registered next to it.
         webViewClient.removeHandler("/click");
         ClickSignals clickSignals = webViewClient.clickSignals;
-        HandlerRegistry handlerRegistry = GmsgHandlers.registry;
         webViewClient.addHandler("/click", new ClickHandler(0, clickSignals, clickInterceptor));
         webViewClient.attachClickInterceptor(clickInterceptor, null, null);
       }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The registry of web view message handlers. */
-public final class HandlerRegistry {
-}
