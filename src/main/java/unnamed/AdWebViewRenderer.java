@@ -122,8 +122,7 @@ public final class AdWebViewRenderer implements Callable {
     SingletonProvider loadListenerSet = SingletonProvider.of(new ListenerSetFactory(loadListenerProviders, 3));
     SingletonProvider noOpListener = SingletonProvider.of(ListenerFactories.noOpListener);
     // A no-op listener bound to the general executor. The same pairing is built for the video,
-    // impression, ad event, video event, reward and failure families, each with its own trailing
-    // index.
+    // impression, ad event, video event and reward families, each with its own trailing index.
     SingletonProvider noOpClickEntry =
         SingletonProvider.of(
             new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 4));
@@ -276,12 +275,6 @@ public final class AdWebViewRenderer implements Callable {
     SetProvider appEventListenerProviders = new SetProvider(appEventListeners, appEventListenerSets);
     SingletonProvider appEventListenerSet =
         SingletonProvider.of(new ListenerSetFactory(appEventListenerProviders, 19));
-    SingletonProvider sessionPair =
-        SingletonProvider.of(new PairedSourceFactory(signalsProvider, appGraph.sessionProvider, 1));
-    ListenerBindingFactory sessionMetadataBinding = new ListenerBindingFactory(sessionPair, 23);
-    List metadataListeners = new ArrayList<>(1);
-    new ArrayList<>(1).add(sessionGraph.metadataListeners);
-    metadataListeners.add(sessionMetadataBinding);
     SingletonProvider noOpVideoEventEntry =
         SingletonProvider.of(
             new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 10));
@@ -325,24 +318,6 @@ public final class AdWebViewRenderer implements Callable {
     SetProvider rewardListenerProviders = new SetProvider(rewardListeners, rewardListenerSets);
     SingletonProvider rewardListenerSet =
         SingletonProvider.of(new ListenerSetFactory(rewardListenerProviders, 9));
-    List dismissListeners = Collections.EMPTY_LIST;
-    new ArrayList<>(1).add(sessionGraph.dismissListeners);
-    SingletonProvider cacheDismissEntry = SingletonProvider.of(new ListenerEntryFactory(cacheAssembly, 5));
-    List cacheListeners = new ArrayList<>(1);
-    List cacheListenerSets = Collections.EMPTY_LIST;
-    cacheListeners.add(cacheDismissEntry);
-    SingletonProvider noOpFailureEntry =
-        SingletonProvider.of(
-            new ExecutorBoundFactory(noOpListener, appGraph.executorProvider, 5));
-    ListenerBindingFactory adManagerFailureBinding = new ListenerBindingFactory(adManager, 26);
-    List failureListeners = new ArrayList<>(2);
-    new ArrayList<>(1).add(sessionGraph.failureListeners);
-    failureListeners.add(noOpFailureEntry);
-    failureListeners.add(adManagerFailureBinding);
-    SingletonProvider cacheTrackingEntry = SingletonProvider.of(new ListenerEntryFactory(cacheAssembly, 1));
-    List trackingListeners = new ArrayList<>(1);
-    List trackingListenerSets = Collections.EMPTY_LIST;
-    trackingListeners.add(cacheTrackingEntry);
     RenderModuleFactory listenerProvider = new RenderModuleFactory(renderModule, 1);
     BundleFactory layoutBundle =
         new BundleFactory(

@@ -10,9 +10,9 @@ public final class ComponentGraph {
   public ViewSource viewSource;
   public ValueProvider adEventListener, adEventListeners, adUnitProvider, appEventListeners, backgroundSource,
       clickListener, clickListeners, clickSource, contextProvider, customClickListener, customClickListeners,
-      densityProvider, dismissListeners, exposureListener, exposureListeners, extraListeners, failureListeners,
+      densityProvider, exposureListener, exposureListeners, extraListeners,
       formatProvider, impressionListener, impressionListeners, layoutProvider, loadListeners, mediaSource,
-      metadataListeners, nativeAssetsProvider, omidSessionProvider, positionListener, positionListeners,
+      nativeAssetsProvider, omidSessionProvider, positionListener, positionListeners,
       renderListeners, rewardListeners, scrollListener, secondaryAdEventListener, secondaryImpressionListener,
       sharedAdEventListeners, sharedClickListeners, sharedImpressionListeners, sharedLoadListeners, sizeProvider,
       videoEventListeners, videoListeners, viewabilityListener, viewabilityListeners, visibilityListener,
