@@ -31,12 +31,7 @@ public final class ProtoMessage extends z64 {
         return Byte.valueOf((byte) 1);
       }
       case 2: {
-          Object[] objects = null;
-          d84 info = new d84(
-              ProtoMessage.defaultInstance,
-              "\0\0",
-              objects);
-          return info;
+        return new d84(defaultInstance, "\0\0", null);
       }
       case 3: {
         return new ProtoMessage();
